@@ -64,8 +64,8 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Zero means "not entered", since onClick leaves 0 in any field that fails to parse. Returns
-     * true only when every value is nonzero.
+     * Zero means "not entered", since onClick leaves 0 in any field that fails to parse and in a
+     * chosen odd with no outcome picked. Returns true only when every value is nonzero.
      */
     public boolean getEmptyInputData(double coefficient1_1, double coefficient1_2, double coefficient1_3,
                                      double coefficient2_1, double coefficient2_2, double coefficient2_3,
@@ -79,7 +79,9 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
                 && coefficient2_1 != 0
                 && coefficient2_2 != 0
                 && coefficient2_3 != 0
-                && this.bet != 0;
+                && this.bet != 0
+                && coefficient1 != 0
+                && coefficient2 != 0;
 
         return validInputData;
     }
@@ -150,7 +152,8 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
 
             //Определение исхода, на который поставлена ставка:
             switch (option1) {
-                // An index outside 0..2 matches no case, so coefficient1 keeps the 0 set above.
+                // An index outside 0..2 matches no case, so coefficient1 keeps the 0 set above,
+                // which getEmptyInputData reports.
                 case 0:
                     coefficient1 = coefficient1_1;
                     break;
@@ -164,7 +167,8 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
 
             //Определение исхода, на который поставлена ставка:
             switch (option2) {
-                // An index outside 0..2 matches no case, so coefficient2 keeps the 0 set above.
+                // An index outside 0..2 matches no case, so coefficient2 keeps the 0 set above,
+                // which getEmptyInputData reports.
                 case 0:
                     coefficient2 = coefficient2_1;
                     break;

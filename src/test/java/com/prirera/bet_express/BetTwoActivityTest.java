@@ -59,6 +59,11 @@ public class BetTwoActivityTest {
         Activity activity = calculate("", "1.3", "5", "1.8", "3.4", "1.5", "10");
         assertEquals(activity.getString(R.string.text_toast_1), ShadowToast.getTextOfLatestToast());
         assertEquals("", profit(activity));
+        // All fields filled, but no outcome picked in the first event.
+        ((EditText) activity.findViewById(FIELDS[0])).setText("2");
+        ((RadioGroup) activity.findViewById(R.id.radioGroup1)).clearCheck();
+        activity.findViewById(R.id.buttonResult).performClick();
+        assertEquals("", profit(activity));
     }
 
     @Test
