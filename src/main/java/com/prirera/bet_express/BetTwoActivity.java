@@ -195,7 +195,7 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
                 // stake itself. For odds 1.50 and 2.00 with a stake of 100 this gives 1.5 * 2.0 *
                 // 100 - 100 = 200.
                 result = coefficient1 * coefficient2 * bet - bet;
-                textViewProfit.setText(String.valueOf(twoDForm.format(result)));
+                textViewProfit.setText(twoDForm.format(result));
             }
         }
     }
