@@ -73,7 +73,7 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
         /*метод getEmptyInputData проверяет все ли входящие данные введены,
         по отдельности проверяет каждое число на не нулевость.*/
 
-        boolean validInputData = coefficient1_1 != 0
+        return coefficient1_1 != 0
                 && coefficient1_2 != 0
                 && coefficient1_3 != 0
                 && coefficient2_1 != 0
@@ -82,8 +82,6 @@ public class BetTwoActivity extends AppCompatActivity implements View.OnClickLis
                 && this.bet != 0
                 && coefficient1 != 0
                 && coefficient2 != 0;
-
-        return validInputData;
     }
 
     /**
